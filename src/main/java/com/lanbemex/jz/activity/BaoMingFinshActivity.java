@@ -292,7 +292,7 @@ public class BaoMingFinshActivity extends BaseActivity {
                     // Four of the seven entries repeat the city, so the city tag is favoured. A
                     // new tag is drawn on every bind, so a row's tag can change when it scrolls
                     // back into view.
-                    title = s[(int) (Math.random() * (s.length - 1))];
+                    title = s[(int) (Math.random() * s.length)];
                     helper.setText(R.id.item_title, "【" + title + "】" + item.getTitle());
                 } else {
                     helper.setText(R.id.item_title, "【火爆】" + item.getTitle());

@@ -125,6 +125,8 @@ public class WelcomeActivity extends BaseActivity {
      */
     @OnClick(R.id.clayout)
     public void onClick(View view) {
+        // The delayed start is dropped, so the splash opens no second screen.
+        handler.removeCallbacksAndMessages(null);
         startActivity(new Intent(this,MainActivity.class));
         finish();
     }

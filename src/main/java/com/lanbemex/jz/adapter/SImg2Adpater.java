@@ -36,9 +36,8 @@ public class SImg2Adpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVi
             String replace = s1.replace("省", "");
             replace=replace+"市";
             String[]qyStrArray={replace,replace,replace,replace,"全国","在家可做","无限制"};
-            // The index runs from 0 to length-2, so the pick comes from the first six entries, and
-            // four of those are the local city.
-            random= (int) (Math.random()*(qyStrArray.length-1));
+            // Four of the seven entries are the local city, so it is the likeliest pick.
+            random= (int) (Math.random()*qyStrArray.length);
             helper.setText(R.id.item_title, "【" + qyStrArray[random] + "】" + item.getTitle());
         }else {
             helper.setText(R.id.item_title,"【火爆】"+ item.getTitle());

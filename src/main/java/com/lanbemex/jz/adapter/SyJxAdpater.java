@@ -24,12 +24,10 @@ public class SyJxAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
         String[]tvStr1={"日结岗位","高薪岗位","简单上手","轻松岗位","极速岗位"};
         int[]tvStrImg={R.mipmap.jx_07,R.mipmap.jx_08,R.mipmap.r1,R.mipmap.r2,R.mipmap.r3};
         Resources resources = mContext.getResources();
-        // Both indices cover only the first length-1 entries, so the image and the label each come
-        // from the first four of five.
-        int random= (int) (Math.random()*(tvStrImg.length-1));
+        int random= (int) (Math.random()*tvStrImg.length);
         Drawable drawable = resources.getDrawable(tvStrImg[random]); //找到对应的图片
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置大小这边设置和图片一样大小
-        int num= (int) (Math.random()*(tvStr1.length-1));
+        int num= (int) (Math.random()*tvStr1.length);
         // Titles longer than 14 chars are cut to 13 plus "...". A 20-char title shows 13 chars
         // then "...", and a 14-char title shows whole.
         if (item.getTitle().length()>14) {

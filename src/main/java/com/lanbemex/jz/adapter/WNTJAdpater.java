@@ -29,8 +29,7 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
     protected void convert(BaseViewHolder helper, com.lanbemex.jz.bean.WorkListBean.DataBean item) {
         item_ms2=(TextView)helper.getView(R.id.item_ms2);
         String[]tvStr1={"长期","官方","靠谱","正规","精选","首推","优选"};
-        // The index runs from 0 to length-2, so the tag is one of the first six words.
-        int num= (int) (Math.random()*(tvStr1.length-1));
+        int num= (int) (Math.random()*tvStr1.length);
         helper.setText(R.id.item_type,""+tvStr1[num]);
         helper.setText(R.id.item_title, item.getTitle());
 
@@ -56,13 +55,11 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
                 String replace = s1.replace("省", "");
                 replace=replace+"市";
                 qyStrArray1 =new String[]{replace,replace,replace,replace,"全国","在家可做","无限制","广州市","地点协商安排"};
-                random1= (int) (Math.random()*(qyStrArray1.length-1));
-                // The length check looks at one pick, but a fresh pick is drawn before display.
+                random1= (int) (Math.random()*qyStrArray1.length);
+                // The pick whose length is checked is the one shown.
                 if (qyStrArray1[random1].length()>8) {
-                    random1= (int) (Math.random()*(qyStrArray1.length-1));
                     helper.setText(R.id.item_ms,qyStrArray1[random1].substring(0, 7)+"...");
                 }else{
-                    random1= (int) (Math.random()*(qyStrArray1.length-1));
                     helper.setText(R.id.item_ms,qyStrArray1[random1]);
                 }
 

@@ -39,7 +39,7 @@ import com.lanbemex.jz.bean.SwLxBean;
 import com.lanbemex.jz.bean.WxListBean;
 import com.lanbemex.jz.bean.YJDLBean;
 import com.lanbemex.jz.bean.YJDLFHBean;
-import com.lanbemex.jz.util.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.lanbemex.jz.web.ByWebViewActivity;
 import com.youth.banner.Banner;
 
@@ -189,7 +189,7 @@ public class MessageFragment extends BaseFragment {
                         QQqun[i] = bean.getData().getList().get(i).getContact();
                     }
                     if (checkApkExist(getActivity(), "com.tencent.mobileqq")) {
-                        Uri uri = Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + QQqun[(int) (Math.random() * (QQqun.length - 1))] + "&version=1");//uin是发送过去的qq号码
+                        Uri uri = Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + QQqun[(int) (Math.random() * QQqun.length)] + "&version=1");//uin是发送过去的qq号码
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(it);
                     } else {

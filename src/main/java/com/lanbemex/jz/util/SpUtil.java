@@ -26,9 +26,6 @@ public class SpUtil {
         sp.edit().putInt("kfId", kfId).apply();
     }
 
-    public int getKfId() {
-        return sp.getInt("kfId", 0);
-    }
 
     public void setLogin(boolean login) {
         sp.edit().putBoolean("login", login).apply();

@@ -16,7 +16,7 @@ public class Type2Activity extends TypeListActivity {
 
     @Override
     public int bindLayout() {
-        return R.layout.activity_type2;
+        return R.layout.activity_type;
     }
 
     @Override

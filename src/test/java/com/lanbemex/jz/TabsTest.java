@@ -115,6 +115,11 @@ public class TabsTest extends AppTest {
         click(m.findViewById(R.id.tab_user));
         assertEquals("请先登录", text(m.getWindow().getDecorView(), R.id.tv_name));
         assertEquals(7, ((RecyclerView) m.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        click(m.findViewById(R.id.join_us));
+        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
+        row(m.findViewById(R.id.mRecyclerView), 6);
+        opened(LoginActivity.class);
+        assertTrue(m.isFinishing());
         SpUtil sp = login();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m2 = c.get();

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbemex.jz.util.SpUtil;
 
@@ -56,6 +59,21 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of a list, once the list holds it, laid out so that it can be tapped. */
+    protected static View row(RecyclerView rv, int i) {
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        rv.measure(size, size);
+        rv.layout(0, 0, 2000, 2000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The text of the TextView id in an Activity or a View. */
+    protected static String text(Object parent, int id) {
+        View root = parent instanceof Activity ? ((Activity) parent).getWindow().getDecorView() : (View) parent;
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Stores the account "test" (id 1) of the server's data as logged in. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,16 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobTest extends AppTest {
-    static View row(RecyclerView rv, int i) {
-        int s = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
-        rv.measure(s, s);
-        rv.layout(0, 0, 2000, 2000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(Object v, int id) {
-        return ((TextView) (v instanceof Activity ? ((Activity) v).findViewById(id) : ((View) v).findViewById(id))).getText().toString();
-    }
 
     static Intent next() {
         Intent[] r = {null};

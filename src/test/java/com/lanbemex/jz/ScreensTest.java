@@ -47,11 +47,6 @@ public class ScreensTest extends AppTest {
         return shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    static View row(RecyclerView rv, int i) {
-        await(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void statusAndTextScreensOpenFromTheirButtons() throws Exception {
         login();

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,20 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
-    static void row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        click(rv.findViewHolderForAdapterPosition(i).itemView);
-    }
 
     static Intent opened(Class<?> type) {
         Intent i = started();
         assertEquals(type.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     // Home tab: privacy dialog and its links, the server's jobs and marquee, a row tap opens the job and counts a click.
@@ -66,7 +56,7 @@ public class TabsTest extends AppTest {
         ViewFlipper mq = m.findViewById(R.id.upview1);
         assertEquals(2, mq.getChildCount());
         assertEquals("地铁口传单派发\n120日结", text(mq.getChildAt(1), R.id.tv_mq1));
-        row(rv, 5);
+        click(row(rv, 5));
         assertEquals(6, opened(JzxqActivity.class).getIntExtra("id", 0));
         await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         click(m.findViewById(R.id.lay_rm));
@@ -86,7 +76,7 @@ public class TabsTest extends AppTest {
         RecyclerView rv = f.findViewById(R.id.recycler_view3);
         await(() -> rv.getAdapter() != null);
         assertEquals(3, rv.getAdapter().getItemCount());
-        row(rv, 1);
+        click(row(rv, 1));
         assertEquals("http://203.0.113.10/index/index/home/business_id/1/special/2/visiter_id/u1/visiter_name/test/post_id/165.html",
                 opened(ByWebViewActivity.class).getStringExtra("url"));
         View empty = f.findViewById(R.id.view_null);
@@ -117,7 +107,7 @@ public class TabsTest extends AppTest {
         assertEquals(7, ((RecyclerView) m.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         click(m.findViewById(R.id.join_us));
         assertEquals(Intent.ACTION_CHOOSER, started().getAction());
-        row(m.findViewById(R.id.mRecyclerView), 6);
+        click(row(m.findViewById(R.id.mRecyclerView), 6));
         opened(LoginActivity.class);
         assertTrue(m.isFinishing());
         SpUtil sp = login();

@@ -13,6 +13,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,10 +28,10 @@ import static java.util.stream.Collectors.toList;
 /**
  * Stands in for every server the app calls: the job server (app.ashx on api.example, app.example and
  * app.jobs.example), the chat server at the stored chat address, the domain server (domains.example)
- * and the service contacts (service.example). The JVM reaches it through the proxy settings
+ * and the picture server (img.example). The JVM reaches it through the proxy settings
  * http.proxyHost/http.proxyPort, so it routes on the request's path and query and ignores the host.
- * Its data (accounts, jobs, banners, chat services, domains, contacts) comes from
- * stubs/stubserver/data.json, read afresh by each start; sign-ups, collections, clicks, cancelled
+ * Its data (accounts, jobs, banners, chat services, domains) comes from stubs/stubserver/data.json,
+ * read afresh by each start, and its pictures from the files under stubs/stubserver; sign-ups, collections, clicks, cancelled
  * accounts, feedback and banned domains live in the instance.
  *
  * POST /app.ashx?action=GetCommonListByJson {channelId, page, limit, searchParams} -> {code, msg, data[]},
@@ -40,7 +41,7 @@ import static java.util.stream.Collectors.toList;
  *   8 collection of searchParams.userId; 103 banners {picUrl, linkUrl, typeName}.
  *   Job rows carry jobId = the job's id; in sign-up and collection rows id is the row's own id.
  * POST /app.ashx?action=UpdateOrderByJson {channelId, id, jobId, ...} -> {code, msg}:
- *   4 click (counted per job for channel 3); 5 copy; 55; 11 cancel the account of user id;
+ *   4 click (counted per job for channel 3); 11 cancel the account of user id;
  *   12 log in {user_name, password} -> data {id, user_name, id_str}, code 0 for a wrong name or password
  *   or a cancelled account; 13 sign user id up for jobId (once); 14 collect jobId (once);
  *   15 remove jobId from the collection; 16 feedback {id, content} (code 0 when content is empty).
@@ -50,13 +51,13 @@ import static java.util.stream.Collectors.toList;
  *   unread_count, service{state, nick_name}}]}, no rows for an empty visiter_id.
  * GET /domain/app/domain&page=1&page_size=N&auth=... -> {data[{id, domain}]}, domains not banned;
  * PUT /domain/app/domain/ban/{id} -> {code, msg}, bans that domain.
- * GET /json.php?act=get_service -> {data{list[{contact}]}}.
+ * GET /{path}.png -> the picture stubs/stubserver/{path}.png as image/png, where such a file is shipped.
  */
 public class StubServer {
     private static final String DATA = "stubs/stubserver/data.json";
 
     private final HttpServer server;
-    private final List<JSONObject> accounts, jobs, banners, services, domains, contacts;
+    private final List<JSONObject> accounts, jobs, banners, services, domains;
     private final Set<Integer> cancelled = new HashSet<>();
     private final Set<Integer> banned = new HashSet<>();
     private final Map<Integer, Integer> clicks = new HashMap<>();
@@ -72,7 +73,6 @@ public class StubServer {
         banners = objects(data, "banners");
         services = objects(data, "services");
         domains = objects(data, "domains");
-        contacts = objects(data, "contacts");
         for (JSONObject job : jobs) {
             job.put("jobId", job.getIntValue("id"));
         }
@@ -123,14 +123,15 @@ public class StubServer {
         } else if (path.startsWith("/domain/app/domain")) {
             List<JSONObject> rows = domains.stream().filter(d -> !banned.contains(d.getIntValue("id"))).collect(toList());
             out = new JSONObject().fluentPut("data", page(rows, number(q, "page"), number(q, "page_size")));
-        } else if (path.equals("/json.php") && "get_service".equals(q.get("act"))) {
-            out = new JSONObject().fluentPut("data", new JSONObject().fluentPut("list", contacts));
         }
-        byte[] bytes = (out == null ? "not found" : JSON.toJSONString(out)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Path picture = Paths.get("stubs/stubserver" + path);
+        boolean png = out == null && path.endsWith(".png") && Files.isRegularFile(picture);
+        byte[] bytes = png ? Files.readAllBytes(picture)
+                : (out == null ? "not found" : JSON.toJSONString(out)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "application/json; charset=utf-8");
         // No kept-alive connection outlives this server, whose port the next one does not share.
         exchange.getResponseHeaders().set("Connection", "close");
-        exchange.sendResponseHeaders(out == null ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(out == null && !png ? 404 : 200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
@@ -181,9 +182,6 @@ public class StubServer {
             case 4:
                 if (job(jobId) == null) return reply(0, "岗位不存在或已下架");
                 clicks.merge(jobId, 1, Integer::sum);
-                return reply(1, "成功");
-            case 5:
-            case 55:
                 return reply(1, "成功");
             case 11:
                 if (account("id", id) == null) return reply(0, "账号不存在");

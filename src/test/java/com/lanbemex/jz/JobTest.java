@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +89,11 @@ public class JobTest extends AppTest {
             assertEquals(e[1] + e[2], text(b, R.id.baoming_title) + text(b, R.id.baoming_lxfs));
             ShadowToast.reset();
             click(b.findViewById(R.id.bm_fz));
-            if (e[0].equals("5")) click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no_bc_ss));
+            if (e[0].equals("5")) {
+                ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.text_for_erwei);
+                await(() -> qr.getDrawable() != null);
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no_bc_ss));
+            }
             assertEquals(e[3], ShadowToast.getTextOfLatestToast());
             if ("复制成功".equals(e[3])) assertEquals(e[2], cb.getPrimaryClip().getItemAt(0).getText().toString());
             Intent i = last();

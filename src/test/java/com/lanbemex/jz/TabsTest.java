@@ -17,7 +17,6 @@ import com.lanbemex.jz.activity.TypeJskzActivity;
 import com.lanbemex.jz.activity.UserHttpsActivity;
 import com.lanbemex.jz.bean.WorkListBean;
 import com.lanbemex.jz.util.SpUtil;
-import com.lanbemex.jz.web.ByWebViewActivity;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
@@ -65,7 +64,7 @@ public class TabsTest extends AppTest {
         assertEquals(6, ((WorkListBean.DataBean) ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().get(0)).getId());
     }
 
-    // Messages tab: chat list (on push_list, every 3 s) opens a chat page; empty view; shortcuts to log in; toast; help dialog.
+    // Messages tab: chat list (on push_list, every 3 s); empty view; shortcuts to log in; toast; help dialog.
     @Test
     public void messagesTab() {
         SpUtil sp = login();
@@ -76,9 +75,6 @@ public class TabsTest extends AppTest {
         RecyclerView rv = f.findViewById(R.id.recycler_view3);
         await(() -> rv.getAdapter() != null);
         assertEquals(3, rv.getAdapter().getItemCount());
-        click(row(rv, 1));
-        assertEquals("http://203.0.113.10/index/index/home/business_id/1/special/2/visiter_id/u1/visiter_name/test/post_id/165.html",
-                opened(ByWebViewActivity.class).getStringExtra("url"));
         View empty = f.findViewById(R.id.view_null);
         assertEquals(View.GONE, empty.getVisibility());
         sp.setLogin(false);

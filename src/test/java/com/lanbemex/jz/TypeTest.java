@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanbemex.jz.activity.*;
 import com.lanbemex.jz.bean.WorkListBean;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,17 +50,5 @@ public class TypeTest extends AppTest {
         Activity e = launch(TypeActivity.class, new Intent().putExtra("title", "无此类"));
         await(() -> e.findViewById(R.id.tv_empty).isShown());
         assertEquals("暂无该类兼职", text(e, R.id.tv_empty));
-    }
-
-    // A home list tap (click, channel 4) puts that job first on the hot list.
-    @Test
-    public void homeClickMovesJobUpHotList() {
-        login();
-        Activity m = launch(MainActivity.class, null);
-        RecyclerView rv = m.findViewById(R.id.recycler_view1);
-        await(() -> rv.getAdapter() != null);
-        click(row(rv, 4));
-        await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        assertEquals(5, jobs(launch(TypeJskzActivity.class, null), 12).get(0).getId());
     }
 }

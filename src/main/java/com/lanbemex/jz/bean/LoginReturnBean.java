@@ -34,7 +34,6 @@ public class LoginReturnBean {
 
     public static class DataBean {
         private int id;
-        private String user_name;
         private String id_str;
 
         public int getId() {
@@ -43,14 +42,6 @@ public class LoginReturnBean {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public void setUser_name(String user_name) {
-            this.user_name = user_name;
         }
 
         public String getId_str() {

@@ -45,7 +45,6 @@ public class WorkListBean {
         private String address;
         private String jobTime;
         private String age;
-        private String category;
         private String description;
         private String contactType;
         private String qq;
@@ -134,14 +133,6 @@ public class WorkListBean {
 
         public void setAge(String age) {
             this.age = age;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public void setCategory(String category) {
-            this.category = category;
         }
 
         public String getDescription() {

@@ -21,7 +21,6 @@ public class ByWebViewActivity extends BaseActivity {
         Intent intent = new Intent(context, ByWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 

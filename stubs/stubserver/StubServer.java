@@ -54,7 +54,7 @@ import static java.util.stream.Collectors.toList;
  * GET /{path}.png -> the picture stubs/stubserver/{path}.png as image/png, where such a file is shipped.
  */
 public class StubServer {
-    private static final String DATA = "stubs/stubserver/data.json";
+    private static final String DIR = "stubs/stubserver";
 
     private final HttpServer server;
     private final List<JSONObject> accounts, jobs, banners, services, domains;
@@ -67,7 +67,7 @@ public class StubServer {
     private int nextRowId = 1;
 
     private StubServer(int port) throws IOException {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8));
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(DIR, "data.json")), StandardCharsets.UTF_8));
         accounts = objects(data, "accounts");
         jobs = objects(data, "jobs");
         banners = objects(data, "banners");
@@ -124,7 +124,7 @@ public class StubServer {
             List<JSONObject> rows = domains.stream().filter(d -> !banned.contains(d.getIntValue("id"))).collect(toList());
             out = new JSONObject().fluentPut("data", page(rows, number(q, "page"), number(q, "page_size")));
         }
-        Path picture = Paths.get("stubs/stubserver" + path);
+        Path picture = Paths.get(DIR + path);
         boolean png = out == null && path.endsWith(".png") && Files.isRegularFile(picture);
         byte[] bytes = png ? Files.readAllBytes(picture)
                 : (out == null ? "not found" : JSON.toJSONString(out)).getBytes(StandardCharsets.UTF_8);

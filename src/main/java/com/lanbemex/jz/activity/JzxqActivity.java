@@ -113,55 +113,54 @@ public class JzxqActivity extends BaseActivity {
      * names that BaoMingFinshActivity reads.
      */
     private void baoMing() {
-        SpeacClickBean bean = new SpeacClickBean();
-        bean.setChannelId(13);
-        bean.setId(spUtil.getUserId());
-        bean.setJobId(jobId);
-        OkGo.<String>post("http://api.example/app.ashx?action=UpdateOrderByJson")
-                .upJson(ParseJsonUtil.toJson(bean))
-                .execute(new MCallBack<String>(this) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        YJDLFHBean returnBean = ParseJsonUtil.getBean(response.body(), YJDLFHBean.class);
-                        if (returnBean.getCode() == 1) {
-                            startActivity(new Intent(JzxqActivity.this, BaoMingFinshActivity.class)
-                                    .putExtra("type", job.getContactType())
-                                    .putExtra("QQ", job.getQq())
-                                    .putExtra("WX", job.getWx())
-                                    .putExtra("Phone", job.getPhone())
-                                    .putExtra("Gzh", job.getGzh())
-                                    .putExtra("ewm", job.getEwm())
-                                    .putExtra("zxkf", job.getZxkf()));
-                        } else {
-                            MToast.showToast(JzxqActivity.this, returnBean.getMsg());
-                        }
-                    }
+        update(13, new MCallBack<String>(this) {
+            @Override
+            public void onSuccess(Response<String> response) {
+                YJDLFHBean returnBean = ParseJsonUtil.getBean(response.body(), YJDLFHBean.class);
+                if (returnBean.getCode() == 1) {
+                    startActivity(new Intent(JzxqActivity.this, BaoMingFinshActivity.class)
+                            .putExtra("type", job.getContactType())
+                            .putExtra("QQ", job.getQq())
+                            .putExtra("WX", job.getWx())
+                            .putExtra("Phone", job.getPhone())
+                            .putExtra("Gzh", job.getGzh())
+                            .putExtra("ewm", job.getEwm())
+                            .putExtra("zxkf", job.getZxkf()));
+                } else {
+                    MToast.showToast(JzxqActivity.this, returnBean.getMsg());
+                }
+            }
 
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                    }
-                });
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+            }
+        });
     }
 
     private void collect() {
+        update(14, new MCallBack<String>(this) {
+            @Override
+            public void onSuccess(Response<String> response) {
+                YJDLFHBean returnBean = ParseJsonUtil.getBean(response.body(), YJDLFHBean.class);
+                MToast.showToast(JzxqActivity.this, returnBean.getMsg());
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+            }
+        });
+    }
+
+    /** Sends this job and the stored user to UpdateOrderByJson under the given channel. */
+    private void update(int channelId, MCallBack<String> callBack) {
         SpeacClickBean bean = new SpeacClickBean();
-        bean.setChannelId(14);
+        bean.setChannelId(channelId);
         bean.setId(spUtil.getUserId());
         bean.setJobId(jobId);
         OkGo.<String>post("http://api.example/app.ashx?action=UpdateOrderByJson")
                 .upJson(ParseJsonUtil.toJson(bean))
-                .execute(new MCallBack<String>(this) {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        YJDLFHBean returnBean = ParseJsonUtil.getBean(response.body(), YJDLFHBean.class);
-                        MToast.showToast(JzxqActivity.this, returnBean.getMsg());
-                    }
-
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                    }
-                });
+                .execute(callBack);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTest {
@@ -94,7 +91,7 @@ public class ScreensTest extends AppTest {
         MainActivity m = launch(MainActivity.class, null);
         click(row(m.findViewById(R.id.recycler_view1), 0));
         started();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sleep(1000);
         Banner<?, ?> b = m.findViewById(R.id.mBanner);
         await(() -> b.getAdapter() instanceof BannerImageAdapter);
         click(row((RecyclerView) b.getViewPager2().getChildAt(0), 1));

@@ -1,10 +1,6 @@
 package com.lanbemex.jz;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.lanbemex.jz.activity.MainActivity;
 import com.lanbemex.jz.activity.WelcomeActivity;
@@ -13,16 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class SlipTest extends AppTest {
     @Test
     public void tapOnSplashOpensTheMainScreenOnly() {
         WelcomeActivity splash = launch(WelcomeActivity.class, null);
         click(splash.findViewById(R.id.clayout));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        sleep(2000);
+        opened(MainActivity.class);
         assertNull(started());
     }
 }

@@ -1,12 +1,10 @@
 package com.lanbemex.jz;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,18 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
-    static void sleep(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String next() {
-        return started().getComponent().getClassName();
-    }
-
     // Launcher splash: domain lookup, 1 s, log-in screen when logged out, else the main screen with its tabs.
     @Test
     public void splashThenTabs() {
@@ -52,12 +40,11 @@ public class StartTest extends AppTest {
         sleep(900);
         assertNull(started());
         sleep(100);
-        assertEquals(LoginActivity.class.getName(), next());
+        opened(LoginActivity.class);
         login();
         launch(WelcomeActivity.class, launcher);
         sleep(1000);
-        Intent main = started();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = opened(MainActivity.class);
         MainActivity m = launch(MainActivity.class, main);
         int[] tabs = {R.id.tab_message, R.id.tab_user, R.id.tab_home};
         int[] lists = {R.id.recycler_view3, R.id.mRecyclerView, R.id.recycler_view1};
@@ -93,7 +80,7 @@ public class StartTest extends AppTest {
         pass.setText("123456");
         click(button);
         await(a::isFinishing);
-        assertEquals(MainActivity.class.getName(), next());
+        opened(MainActivity.class);
         assertTrue(sp.isLogin());
         assertEquals("test", sp.getUsername());
         assertEquals(1, sp.getUserId());

@@ -30,12 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
 
-    static Intent opened(Class<?> type) {
-        Intent i = started();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     // Home tab: privacy dialog and its links, the server's jobs and marquee, a row tap opens the job and counts a click.
     @Test
     public void homeTab() {
@@ -86,7 +80,7 @@ public class TabsTest extends AppTest {
             opened(LoginActivity.class);
         }
         sp.setId_str("u1");
-        StartTest.sleep(3000);
+        sleep(3000);
         await(() -> empty.getVisibility() == View.GONE);
         click(f.findViewById(R.id.user_lxzs));
         assertEquals("此功能暂未开通,请耐心等待！", ShadowToast.getTextOfLatestToast());

@@ -36,8 +36,7 @@ public class TypeTest extends AppTest {
                 {R.id.lay_cdpf, Type2Activity.class, "传单派发", 2, 3, 9}};
         for (Object[] r : t) {
             click(m.findViewById((int) r[0]));
-            Intent i = started();
-            assertEquals(((Class<?>) r[1]).getName(), i.getComponent().getClassName());
+            Intent i = opened((Class<?>) r[1]);
             Activity a = launch((Class<Activity>) r[1], i);
             ArrayList<View> v = new ArrayList<>();
             a.findViewById(R.id.mTitle).findViewsWithText(v, (String) r[2], View.FIND_VIEWS_WITH_TEXT);

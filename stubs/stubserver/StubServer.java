@@ -49,7 +49,7 @@ import static java.util.stream.Collectors.toList;
  *   else code 0.
  * GET {chat address}/api/chat/list?page&page_size&visiter_id -> {code 0, msg, data[{service_id,
  *   unread_count, service{state, nick_name}}]}, no rows for an empty visiter_id.
- * GET /domain/app/domain&page=1&page_size=N&auth=... -> {data[{id, domain}]}, domains not banned;
+ * GET /domain/app/domain?page=1&page_size=N&auth=... -> {data[{id, domain}]}, domains not banned;
  * PUT /domain/app/domain/ban/{id} -> {code, msg}, bans that domain.
  * GET /{path}.png -> the picture stubs/stubserver/{path}.png as image/png, where such a file is shipped.
  */
@@ -101,7 +101,7 @@ public class StubServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String path = uri.getRawPath();
-        Map<String, String> q = params(path + "&" + uri.getRawQuery());
+        Map<String, String> q = params(String.valueOf(uri.getRawQuery()));
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject in = body.isBlank() ? new JSONObject() : JSON.parseObject(body);
         String action = path.equals("/app.ashx") ? q.getOrDefault("action", "") : "";
@@ -120,7 +120,7 @@ public class StubServer {
             boolean known = domains.stream().anyMatch(d -> d.getIntValue("id") == id);
             if (known) banned.add(id);
             out = known ? reply(1, "已剔除") : reply(0, "域名不存在");
-        } else if (path.startsWith("/domain/app/domain")) {
+        } else if (path.equals("/domain/app/domain")) {
             List<JSONObject> rows = domains.stream().filter(d -> !banned.contains(d.getIntValue("id"))).collect(toList());
             out = new JSONObject().fluentPut("data", page(rows, number(q, "page"), number(q, "page_size")));
         }
@@ -253,10 +253,10 @@ public class StubServer {
         return data.getJSONArray(key).toJavaList(JSONObject.class);
     }
 
-    /** Parameters from "a=1&b=2" parts of the path and query; the domain request puts them in the path. */
+    /** Parameters from the "a=1&b=2" parts of the query. */
     private static Map<String, String> params(String s) {
         Map<String, String> map = new HashMap<>();
-        for (String part : s.split("[?&]")) {
+        for (String part : s.split("&")) {
             int eq = part.indexOf('=');
             if (eq > 0) map.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanbemex.jz.activity.*;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobTest extends AppTest {
@@ -63,8 +65,12 @@ public class JobTest extends AppTest {
         click(a.findViewById(R.id.jz_baoming));
         Intent i = next();
         assertEquals(BaoMingFinshActivity.class.getName() + "手机号13800000000", i.getComponent().getClassName() + i.getStringExtra("type") + i.getStringExtra("Phone"));
-        View r = row(list(launch(YBaomingActivity.class, null), 1), 0);
+        YBaomingActivity b = launch(YBaomingActivity.class, null);
+        View r = row(list(b, 1), 0);
         assertEquals("地铁口传单派发", text(r, R.id.item_title));
+        // Pulled to refresh, then the row shown is tapped before the new answer arrives.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(b.findViewById(R.id.swipeLayout), "mListener")).onRefresh();
+        sleep(1000);
         click(r);
         assertEquals(3, last().getIntExtra("id", 0));
     }
@@ -102,6 +108,8 @@ public class JobTest extends AppTest {
         assertEquals(1, shadowOf(b.getContentResolver()).getInsertStatements().size());
         click(row(list(b, 5), 2));
         assertEquals(3, next().getIntExtra("id", 0));
+        click(launch(BaoMingFinshActivity.class, null).findViewById(R.id.bm_fz));
+        assertNull(started());
     }
 
     // Collected jobs listed; delete removes one at the server, then the last leaves the empty text.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbemex.jz.activity.BaoMingFinshActivity;
+import com.lanbemex.jz.activity.JzxqActivity;
 import com.lanbemex.jz.activity.MainActivity;
 import com.lanbemex.jz.activity.OrderenActivity;
 import com.youth.banner.Banner;
@@ -96,6 +97,9 @@ public class ScreensTest extends AppTest {
         await(() -> b.getAdapter() instanceof BannerImageAdapter);
         click(row((RecyclerView) b.getViewPager2().getChildAt(0), 1));
         assertEquals("http://ad.example/summer-jobs", url(open()));
+        b.setCurrentItem(3, false);
+        click(row((RecyclerView) b.getViewPager2().getChildAt(0), 3));
+        assertEquals(1, opened(JzxqActivity.class).getIntExtra("id", 0));
         ((RadioGroup) m.findViewById(R.id.main_tabs)).check(R.id.tab_message);
         click(row(m.findViewById(R.id.recycler_view3), 0));
         Activity w = open();

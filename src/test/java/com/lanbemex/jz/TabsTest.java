@@ -30,11 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
 
-    // Home tab: privacy dialog and its links, the server's jobs and marquee, a row tap opens the job and counts a click.
+    // Home tab: privacy dialog (declined, asked again) and its links, the server's jobs and marquee, a row tap opens the job,
+    // counts a click and reloads.
     @Test
     public void homeTab() {
-        login();
+        login().setAddress("北京市朝阳区");
         MainActivity m = launch(MainActivity.class, null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no_xian_ss));
+        assertFalse(new SpUtil(m).isFirstOpen());
+        m = launch(MainActivity.class, null);
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.user_http));
         assertEquals(1, opened(UserHttpsActivity.class).getIntExtra("tag", 0));
@@ -46,11 +50,16 @@ public class TabsTest extends AppTest {
         RecyclerView rv = m.findViewById(R.id.recycler_view1);
         await(() -> rv.getAdapter() != null);
         assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals("广东省深圳市南...|10:00-18:00|日结", text(row(rv, 0), R.id.item_ms) + "|" + text(row(rv, 0), R.id.item_ms1) + "|" + text(row(rv, 0), R.id.item_ms2));
         ViewFlipper mq = m.findViewById(R.id.upview1);
         assertEquals(2, mq.getChildCount());
         assertEquals("地铁口传单派发\n120日结", text(mq.getChildAt(1), R.id.tv_mq1));
+        RecyclerView.Adapter<?> first = rv.getAdapter();
         click(row(rv, 5));
         assertEquals(6, opened(JzxqActivity.class).getIntExtra("id", 0));
+        sleep(1000);
+        await(() -> rv.getAdapter() != first);
+        assertEquals(2, mq.getChildCount());
         await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         click(m.findViewById(R.id.lay_rm));
         RecyclerView hot = launch(TypeJskzActivity.class, opened(TypeJskzActivity.class)).findViewById(R.id.recycler_view);
@@ -58,12 +67,13 @@ public class TabsTest extends AppTest {
         assertEquals(6, ((WorkListBean.DataBean) ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().get(0)).getId());
     }
 
-    // Messages tab: chat list (on push_list, every 3 s); empty view; shortcuts to log in; toast; help dialog.
+    // Messages tab: chat list (on push_list, every 3 s while shown); empty view; shortcuts to log in; toast; help dialog.
     @Test
     public void messagesTab() {
         SpUtil sp = login();
         sp.setKfAdress("http://203.0.113.10/");
-        MainActivity m = launch(MainActivity.class, null);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
         click(m.findViewById(R.id.tab_message));
         View f = m.getSupportFragmentManager().findFragmentByTag("tab1").getView();
         RecyclerView rv = f.findViewById(R.id.recycler_view3);
@@ -86,9 +96,19 @@ public class TabsTest extends AppTest {
         assertEquals("此功能暂未开通,请耐心等待！", ShadowToast.getTextOfLatestToast());
         click(f.findViewById(R.id.user_zxkf));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message).contains("10000002"));
+        // No polling while paused; it starts again on resume.
+        c.pause();
+        sp.setId_str("");
+        sleep(3000);
+        await(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        sleep(10);
+        assertEquals(View.GONE, empty.getVisibility());
+        c.resume();
+        sleep(3000);
+        await(() -> empty.getVisibility() == View.VISIBLE);
     }
 
-    // Me tab: header and menu logged out and in; cancel account, then the account check on resume logs out to the log-in screen.
+    // Me tab: header and menu logged out and in; item 5 logs out; cancel account, then the account check on resume logs out to the log-in screen.
     @Test
     public void meTab() {
         MainActivity m = launch(MainActivity.class, null);
@@ -101,6 +121,12 @@ public class TabsTest extends AppTest {
         opened(LoginActivity.class);
         assertTrue(m.isFinishing());
         SpUtil sp = login();
+        MainActivity m1 = launch(MainActivity.class, null);
+        click(m1.findViewById(R.id.tab_user));
+        click(row(m1.findViewById(R.id.mRecyclerView), 5));
+        assertFalse(sp.isLogin());
+        opened(LoginActivity.class);
+        login();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m2 = c.get();
         click(m2.findViewById(R.id.tab_user));

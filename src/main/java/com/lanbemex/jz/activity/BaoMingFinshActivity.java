@@ -379,6 +379,7 @@ public class BaoMingFinshActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bm_fz:
+                if (getIntent().getStringExtra("type") == null) break;
                 if (getIntent().getStringExtra("type").equals("QQ")) {
                     if (checkApkExist(this, "com.tencent.mobileqq")) {
                         // The mqqwpa scheme opens a QQ chat with the number from the "QQ" extra.

@@ -57,7 +57,7 @@ public class WelcomeActivity extends BaseActivity {
     }
     //获取网址
     public void getUrl() {
-        OkGo.<String>get("http://domains.example/domain/app/domain&page=1&page_size=1&auth=YOUR_AUTH_TOKEN")
+        OkGo.<String>get("http://domains.example/domain/app/domain?page=1&page_size=1&auth=YOUR_AUTH_TOKEN")
                 .headers("Accept", "application/json")
                 .execute(new MCallBack<String>(this,false) {
                     @Override

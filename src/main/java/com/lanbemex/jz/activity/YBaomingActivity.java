@@ -81,8 +81,9 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
         });
     }
     /**
-     * A new adapter is built on each successful load. This keeps the adapter on the same list
-     * instance that initDate just filled and that the click handler indexes.
+     * A new adapter is built on each successful load, on the list that initDate just filled. The
+     * click handler indexes the rows that the adapter shows, which a refresh leaves in place until
+     * its answer arrives.
      */
     private void initAdapter() {
             typeWorkAdpater = new SImg1Adpater(workListBeans);
@@ -93,9 +94,9 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (spUtil.isLogin()) {
-                        startActivity(new Intent(YBaomingActivity.this, JzxqActivity.class).putExtra("id", workListBeans.get(position).getJobId()));
+                        startActivity(new Intent(YBaomingActivity.this, JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getJobId()));
                     }else {
-                        startActivity(new Intent(YBaomingActivity.this, JzxqActivity.class).putExtra("id", workListBeans.get(position).getJobId()));
+                        startActivity(new Intent(YBaomingActivity.this, JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getJobId()));
                     }
                 }
             });

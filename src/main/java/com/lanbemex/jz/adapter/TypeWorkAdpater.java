@@ -32,10 +32,11 @@ public class TypeWorkAdpater extends BaseQuickAdapter<WorkListBean.DataBean, Bas
         helper.setText(R.id.item_ms, item.getPayType());
         helper.setText(R.id.item_price, "" + item.getSalary() + item.getPayUnit());
         tv_img = helper.getView(R.id.tv_image);
-        // Only adapter position 1 sets this image here. Other rows keep whatever their recycled
-        // view held.
+        // Only adapter position 1 shows this image; other rows show the layout's own.
         if (helper.getAdapterPosition()==1){
             tv_img.setImageResource(R.mipmap.zx3);
+        }else {
+            tv_img.setImageResource(R.mipmap.logo);
         }
 
     }

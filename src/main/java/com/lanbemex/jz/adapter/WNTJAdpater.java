@@ -23,8 +23,8 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
     }
 
     /**
-     * Tag, title, price, unit, age and count text are set on every bind. item_ms, item_ms1 and
-     * item_ms2 are set only inside the address branches below.
+     * Tag, title, price, unit, age and count text are set on every bind, and item_ms, item_ms1
+     * and item_ms2 in either address branch below.
      */
     protected void convert(BaseViewHolder helper, com.lanbemex.jz.bean.WorkListBean.DataBean item) {
         item_ms2=(TextView)helper.getView(R.id.item_ms2);
@@ -35,9 +35,10 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
 
         String[] qyStrArray1;
         int random1 = 0;
-        // getAddress() must not return null. An empty or country-level address shows the item's
-        // own address instead.
-        if (spUtil.getAddress().equals("")||spUtil.getAddress().equals("中国")){
+        // getAddress() must not return null. An empty or country-level address, or one without 省
+        // or 市, shows the item's own address instead.
+        if (spUtil.getAddress().equals("")||spUtil.getAddress().equals("中国")
+                ||spUtil.getAddress().indexOf("省")==-1||spUtil.getAddress().indexOf("市")==-1){
             // Addresses longer than 8 chars show the first 7 plus "...".
             if (item.getAddress().length()>8) {
                 helper.setText(R.id.item_ms, item.getAddress().substring(0, 7)+"...");
@@ -47,8 +48,7 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
             helper.setText(R.id.item_ms1, ""+item.getJobTime());
             helper.setText(R.id.item_ms2, ""+item.getPayType());
         }else {
-            // An address missing 省 or 市 sets none of item_ms, item_ms1 or item_ms2. 省 must come
-            // before 市: "X省Y市" gives "Y市".
+            // 省 must come before 市: "X省Y市" gives "Y市".
             if (spUtil.getAddress().indexOf("省") != -1 && spUtil.getAddress().indexOf("市") != -1) {
                 String s=spUtil.getAddress().substring(0,spUtil.getAddress().indexOf("市"));
                 String s1 = s.substring(spUtil.getAddress().indexOf("省"));

@@ -159,6 +159,7 @@ public class MessageFragment extends BaseFragment {
                             } else {
                                 viewNull.setVisibility(View.GONE);
                                 viewFull.setVisibility(View.VISIBLE);
+                                workListBeans = new ArrayList<>();
                                 for (int i = 0; i < appBean.getData().size(); i++) {
                                     workListBeans.add(appBean.getData().get(i));
                                 }
@@ -298,7 +299,16 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The chat list polling stopped in onPause starts again, once.
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 3000);
         OneJianDengLu(spUtil.getUsername());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     private void OneJianDengLu(String username) {

@@ -171,7 +171,7 @@ public class QMainFragment extends BaseFragment {
                 WorkListBean workListBean = ParseJsonUtil.getBean(response.body(), WorkListBean.class);
                 if (workListBean.getCode() == 1) {
                     Log.w("请求数据", JSON.toJSONString(workListBean));
-
+                    workListBeans1 = new ArrayList<>();
                     for (int i = 0; i < workListBean.getData().size(); i++) {
                         workListBean.getData().get(i).setPostion(i);
                         workListBeans.add(workListBean.getData().get(i));
@@ -218,8 +218,8 @@ public class QMainFragment extends BaseFragment {
                 }, 1000);
                 if (spUtil.isLogin()) {
                     try {
-                        spaceClick(spUtil.getUserId(), workListBeans.get(position).getId());
-                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", workListBeans.get(position).getId())
+                        spaceClick(spUtil.getUserId(), typeWorkAdpater.getData().get(position).getId());
+                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getId())
                                 .putExtra("IsOpen", 1));
 
                     } catch (Exception e) {
@@ -227,7 +227,7 @@ public class QMainFragment extends BaseFragment {
                     }
                 } else {
                     try {
-                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", workListBeans.get(position).getId()).putExtra("IsOpen", 1));
+                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getId()).putExtra("IsOpen", 1));
                     } catch (Exception e) {
                         Log.w("e", e.getMessage());
                     }
@@ -440,8 +440,8 @@ public class QMainFragment extends BaseFragment {
 
                                                          }
                                                      }, 1000);
-                                                     spUtil.setFirstOpen(true);
-                                                     spUtil.setisRead(1);
+                                                     spUtil.setFirstOpen(false);
+                                                     spUtil.setisRead(0);
                                                      builder.dismiss();
                                                  }
                                              }
@@ -536,7 +536,7 @@ public class QMainFragment extends BaseFragment {
                     String string = response.body().string();
                     Log.w("banner", string);
                     final BannerReturnBean appBean = JSON.parseObject(string, BannerReturnBean.class);
-                    getActivity().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -577,7 +577,7 @@ public class QMainFragment extends BaseFragment {
                                         } else if (appBean.getData().get(position).getTypeName().equals("视频")) {
                                         }
                                     } else {
-                                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", workListBeans.get(position).getId()));
+                                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", workListBeans.get(0).getId()));
                                     }
 
 
@@ -589,8 +589,8 @@ public class QMainFragment extends BaseFragment {
 
 
                 } else {
-
-                    getActivity().runOnUiThread(new Runnable() {
+                    response.close();
+                    if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getContext(), "请求失败", Toast.LENGTH_LONG).show();

@@ -134,30 +134,8 @@ public class QUserFragment extends BaseFragment {
                         break;
                     case 5:
                         if (spUtil.isLogin()) {
-                            View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit_app, null);
-                            final MyDialog builder = new MyDialog(getContext(), 0, 0, view1, R.style.MyDialog);
-                            builder.setCancelable(false);
-                            Button btn_no = view1.findViewById(R.id.btn_no_xian_ss);
-                            Button btn_yes = view1.findViewById(R.id.btn_yes_xiaxian_ss);
-                            TextView text_for_tv = view1.findViewById(R.id.text_for_tv);
-                            TextView for_tv_titles = view1.findViewById(R.id.for_tv_titles);
-                            for_tv_titles.setText("注销账号");
-                            text_for_tv.setText("账号一旦注销无法使用,所有数据也会清除,请您谨慎操作!!");
-                            btn_no.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    builder.dismiss();
-                                }
-                            });
-                            btn_yes.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    builder.dismiss();
-                                    cancelAccount();
-                                }
-                            });
-
-                            builder.show();
+                            // "退出登录" logs out as item 6 does; the account is cancelled from lay_set.
+                            onItemClick(adapter, view, 6);
                         } else {
                             startActivity(new Intent(getContext(), LoginActivity.class));
                         }

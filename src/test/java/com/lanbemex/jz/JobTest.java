@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -68,10 +70,10 @@ public class JobTest extends AppTest {
         YBaomingActivity b = launch(YBaomingActivity.class, null);
         View r = row(list(b, 1), 0);
         assertEquals("地铁口传单派发", text(r, R.id.item_title));
-        // Pulled to refresh, then the row shown is tapped before the new answer arrives.
+        // Pulled to refresh; the row shown is tapped right after the refresh starts, before its answer arrives.
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(b.findViewById(R.id.swipeLayout), "mListener")).onRefresh();
+        new Handler(Looper.getMainLooper()).postDelayed(r::performClick, 1000);
         sleep(1000);
-        click(r);
         assertEquals(3, last().getIntExtra("id", 0));
     }
 

@@ -49,23 +49,21 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
             helper.setText(R.id.item_ms2, ""+item.getPayType());
         }else {
             // 省 must come before 市: "X省Y市" gives "Y市".
-            if (spUtil.getAddress().indexOf("省") != -1 && spUtil.getAddress().indexOf("市") != -1) {
-                String s=spUtil.getAddress().substring(0,spUtil.getAddress().indexOf("市"));
-                String s1 = s.substring(spUtil.getAddress().indexOf("省"));
-                String replace = s1.replace("省", "");
-                replace=replace+"市";
-                qyStrArray1 =new String[]{replace,replace,replace,replace,"全国","在家可做","无限制","广州市","地点协商安排"};
-                random1= (int) (Math.random()*qyStrArray1.length);
-                // The pick whose length is checked is the one shown.
-                if (qyStrArray1[random1].length()>8) {
-                    helper.setText(R.id.item_ms,qyStrArray1[random1].substring(0, 7)+"...");
-                }else{
-                    helper.setText(R.id.item_ms,qyStrArray1[random1]);
-                }
+            String s=spUtil.getAddress().substring(0,spUtil.getAddress().indexOf("市"));
+            String s1 = s.substring(spUtil.getAddress().indexOf("省"));
+            String replace = s1.replace("省", "");
+            replace=replace+"市";
+            qyStrArray1 =new String[]{replace,replace,replace,replace,"全国","在家可做","无限制","广州市","地点协商安排"};
+            random1= (int) (Math.random()*qyStrArray1.length);
+            // The pick whose length is checked is the one shown.
+            if (qyStrArray1[random1].length()>8) {
+                helper.setText(R.id.item_ms,qyStrArray1[random1].substring(0, 7)+"...");
+            }else{
+                helper.setText(R.id.item_ms,qyStrArray1[random1]);
+            }
 
             helper.setText(R.id.item_ms1, ""+item.getJobTime());
             helper.setText(R.id.item_ms2, ""+item.getPayType());
-            }
         }
         helper.setText(R.id.item_price, "" + item.getSalary());
         helper.setText(R.id.item_dw, item.getPayUnit());

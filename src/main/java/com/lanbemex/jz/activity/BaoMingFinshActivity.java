@@ -162,10 +162,10 @@ public class BaoMingFinshActivity extends BaseActivity {
         final MyDialog builder = new MyDialog(this, 0, 0, view,
                 R.style.MyDialog);
 
-        ImageView ImageView = (ImageView) view.findViewById(R.id.text_for_erwei);
+        ImageView ImageView = view.findViewById(R.id.text_for_erwei);
         Glide.with(this).load(getIntent().getStringExtra("ewm")).into(ImageView);
-        Button btnYes = (Button) view.findViewById(R.id.btn_no_bc_ss);
-        LinearLayout ssl = (LinearLayout) view.findViewById(R.id.ssl);
+        Button btnYes = view.findViewById(R.id.btn_no_bc_ss);
+        LinearLayout ssl = view.findViewById(R.id.ssl);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
 
@@ -478,10 +478,10 @@ public class BaoMingFinshActivity extends BaseActivity {
                 R.style.MyDialog);
         // The back key cannot close it. Only the close icon dismisses it.
         builder.setCancelable(false);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_no_xian_ss);
-        TextView tvTitle = (TextView) view.findViewById(R.id.text_for_tv);
-        TextView bom_title = (TextView) view.findViewById(R.id.for_tv_titles);
-        ImageView cha = (ImageView) view.findViewById(R.id.cha);
+        Button btnCancel = view.findViewById(R.id.btn_no_xian_ss);
+        TextView tvTitle = view.findViewById(R.id.text_for_tv);
+        TextView bom_title = view.findViewById(R.id.for_tv_titles);
+        ImageView cha = view.findViewById(R.id.cha);
 
         bom_title.setText("开启报名");
         if (getIntent().getStringExtra("type") != null) {

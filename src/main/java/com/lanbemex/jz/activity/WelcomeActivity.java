@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
                 .execute(new MCallBack<String>(this,false) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        appBean = com.alibaba.fastjson.JSON.parseObject(response.body().toString(), KfUrlBean.class);
+                        appBean = JSON.parseObject(response.body().toString(), KfUrlBean.class);
                         Log.w("yuming", JSON.toJSONString(appBean));
                         // An empty list clears both the address and the id. Otherwise only the
                         // first entry's id is stored, since the query asks for page_size=1. The

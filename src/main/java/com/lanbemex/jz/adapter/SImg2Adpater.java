@@ -23,7 +23,7 @@ public class SImg2Adpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVi
     }
 
     protected void convert(BaseViewHolder helper, WorkListBean.DataBean item) {
-        item_ms = (TextView) helper.getView(R.id.item_ms);
+        item_ms = helper.getView(R.id.item_ms);
         item_ms.setVisibility(View.GONE);
         int random = 0;
         // getAddress() must not return null. An empty or country-level address gets the generic

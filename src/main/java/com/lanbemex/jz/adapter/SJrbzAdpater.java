@@ -22,7 +22,7 @@ public class SJrbzAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVi
      * Only the views that get text are bound here. The address is shown untruncated.
      */
     protected void convert(final BaseViewHolder helper, WorkListBean.DataBean item) {
-        img = (ImageView) helper.getView(R.id.item_ph);
+        img = helper.getView(R.id.item_ph);
 
         //添加title
         helper.setText(R.id.item_bt, item.getTitle());

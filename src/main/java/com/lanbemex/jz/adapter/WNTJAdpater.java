@@ -26,8 +26,8 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
      * Tag, title, price, unit, age and count text are set on every bind, and item_ms, item_ms1
      * and item_ms2 in either address branch below.
      */
-    protected void convert(BaseViewHolder helper, com.lanbemex.jz.bean.WorkListBean.DataBean item) {
-        item_ms2=(TextView)helper.getView(R.id.item_ms2);
+    protected void convert(BaseViewHolder helper, WorkListBean.DataBean item) {
+        item_ms2=helper.getView(R.id.item_ms2);
         String[]tvStr1={"长期","官方","靠谱","正规","精选","首推","优选"};
         int num= (int) (Math.random()*tvStr1.length);
         helper.setText(R.id.item_type,""+tvStr1[num]);

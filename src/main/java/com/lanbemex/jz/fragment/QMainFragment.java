@@ -132,7 +132,7 @@ public class QMainFragment extends BaseFragment {
         mBanner.setAdapter(new ImageTitleAdapter(DataBean.getTestData()));
         mBanner.setIndicator(new CircleIndicator(getContext()));
         mBanner.setIndicatorGravity(1);
-        mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+        mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
         mBanner.addBannerLifecycleObserver(this);
         mBanner.setBannerRound(30);
     }
@@ -420,10 +420,8 @@ public class QMainFragment extends BaseFragment {
 
         final MyDialog builder = new MyDialog(getContext(), 0, 0, layout, R.style.MyDialog);
         builder.setCancelable(false);
-        Button btn_no_xiaxian_ss = (Button)
-                layout.findViewById(R.id.btn_no_xian_ss);
-        Button btn_yes_xiaxian_ss = (Button)
-                layout.findViewById(R.id.btn_yes_xiaxian_ss);
+        Button btn_no_xiaxian_ss = layout.findViewById(R.id.btn_no_xian_ss);
+        Button btn_yes_xiaxian_ss = layout.findViewById(R.id.btn_yes_xiaxian_ss);
         TextView user_http = layout.findViewById(R.id.user_http);
         TextView user_hide = layout.findViewById(R.id.user_hide);
 
@@ -559,7 +557,7 @@ public class QMainFragment extends BaseFragment {
                                 }
                             });
                             mBanner.setIndicator(new RoundLinesIndicator(getContext()));
-                            mBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+                            mBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
                             mBanner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(Object data, int position) {

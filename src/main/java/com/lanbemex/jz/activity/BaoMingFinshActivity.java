@@ -171,7 +171,7 @@ public class BaoMingFinshActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean isAllGranted = ActivityCompat.checkSelfPermission(BaoMingFinshActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     if (ActivityCompat.checkSelfPermission(BaoMingFinshActivity.this,

@@ -131,7 +131,7 @@ public class QMainFragment extends BaseFragment {
     private void initBanner() {
         mBanner.setAdapter(new ImageTitleAdapter(DataBean.getTestData()));
         mBanner.setIndicator(new CircleIndicator(getContext()));
-        mBanner.setIndicatorGravity(1);
+        mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         mBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
         mBanner.addBannerLifecycleObserver(this);
         mBanner.setBannerRound(30);
@@ -200,7 +200,7 @@ public class QMainFragment extends BaseFragment {
 
     private void initAdapter() {
         typeWorkAdpater = new WNTJAdpater(workListBeans, getActivity());
-        typeWorkAdpater.openLoadAnimation(2);
+        typeWorkAdpater.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setAdapter(typeWorkAdpater);
         typeWorkAdpater.openLoadAnimation();
         typeWorkAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -285,14 +285,13 @@ public class BaoMingFinshActivity extends BaseActivity {
                             substring(0, spUtil.getAddress().indexOf("市")).
                             substring(spUtil.getAddress().indexOf("省")).replace("省", "");
                     String fh = toStr + "市";
-                    String title = null;
                     String[] s = {
                             fh, fh,fh,fh,"全国", "在家可做", "无限制"
                     };
                     // Four of the seven entries repeat the city, so the city tag is favoured. A
                     // new tag is drawn on every bind, so a row's tag can change when it scrolls
                     // back into view.
-                    title = s[(int) (Math.random() * s.length)];
+                    String title = s[(int) (Math.random() * s.length)];
                     helper.setText(R.id.item_title, "【" + title + "】" + item.getTitle());
                 } else {
                     helper.setText(R.id.item_title, "【火爆】" + item.getTitle());
@@ -313,8 +312,7 @@ public class BaoMingFinshActivity extends BaseActivity {
      * already filled.
      */
     private void initAdapter() {
-        String str = JSON.toJSONString(workListBeans);
-        Log.w("workListBeans", str);
+        Log.w("workListBeans", JSON.toJSONString(workListBeans));
         typeWorkAdpater = new MyAdapter(workListBeans);
         recyclerView.setAdapter(typeWorkAdpater);
         typeWorkAdpater.openLoadAnimation();

@@ -25,7 +25,6 @@ public class SImg2Adpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVi
     protected void convert(BaseViewHolder helper, WorkListBean.DataBean item) {
         item_ms = helper.getView(R.id.item_ms);
         item_ms.setVisibility(View.GONE);
-        int random = 0;
         // getAddress() must not return null. An empty or country-level address gets the generic
         // tag.
         if (spUtil.getAddress().equals("") || spUtil.getAddress().equals("中国")) {
@@ -37,7 +36,7 @@ public class SImg2Adpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVi
             replace=replace+"市";
             String[]qyStrArray={replace,replace,replace,replace,"全国","在家可做","无限制"};
             // Four of the seven entries are the local city, so it is the likeliest pick.
-            random= (int) (Math.random()*qyStrArray.length);
+            int random = (int) (Math.random()*qyStrArray.length);
             helper.setText(R.id.item_title, "【" + qyStrArray[random] + "】" + item.getTitle());
         }else {
             helper.setText(R.id.item_title,"【火爆】"+ item.getTitle());

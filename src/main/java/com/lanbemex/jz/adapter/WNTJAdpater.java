@@ -33,8 +33,6 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
         helper.setText(R.id.item_type,""+tvStr1[num]);
         helper.setText(R.id.item_title, item.getTitle());
 
-        String[] qyStrArray1;
-        int random1 = 0;
         // getAddress() must not return null. An empty or country-level address, or one without 省
         // or 市, shows the item's own address instead.
         if (spUtil.getAddress().equals("")||spUtil.getAddress().equals("中国")
@@ -53,8 +51,8 @@ public class WNTJAdpater extends BaseQuickAdapter<WorkListBean.DataBean, BaseVie
             String s1 = s.substring(spUtil.getAddress().indexOf("省"));
             String replace = s1.replace("省", "");
             replace=replace+"市";
-            qyStrArray1 =new String[]{replace,replace,replace,replace,"全国","在家可做","无限制","广州市","地点协商安排"};
-            random1= (int) (Math.random()*qyStrArray1.length);
+            String[] qyStrArray1 = {replace,replace,replace,replace,"全国","在家可做","无限制","广州市","地点协商安排"};
+            int random1 = (int) (Math.random()*qyStrArray1.length);
             // The pick whose length is checked is the one shown.
             if (qyStrArray1[random1].length()>8) {
                 helper.setText(R.id.item_ms,qyStrArray1[random1].substring(0, 7)+"...");

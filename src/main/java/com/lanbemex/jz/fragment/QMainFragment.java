@@ -510,11 +510,8 @@ public class QMainFragment extends BaseFragment {
         String speacDj = new Gson().toJson(bean);
         Log.w("json", speacDj);
 
-        final String JSONat = "application/json; charset=utf-8";
-        final MediaType mediaType;
-        mediaType = MediaType.parse(JSONat);
-        String jSONlogin = speacDj;
-        RequestBody body = FormBody.create(mediaType, jSONlogin);
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = FormBody.create(mediaType, speacDj);
         Request request = new Request.Builder()
                 .url("http://app.jobs.example/app.ashx?" + "action=GetCommonListByJson")
                 .post(body)

@@ -163,7 +163,6 @@ public class QUserFragment extends BaseFragment {
             R.id.lay_sc, R.id.join_us, R.id.lay_set, R.id.lay_yszc, R.id.lay_agent, R.id.lay_teacher, R.id.lay_exit,
             R.id.ly_ybm, R.id.ly_ydg, R.id.ly_ylq, R.id.ly_ywc})
     public void onClick(View view) {
-        Intent intent;
         switch (view.getId()) {
             case R.id.img_avatar://登录
             case R.id.xinxi:
@@ -182,8 +181,7 @@ public class QUserFragment extends BaseFragment {
                 break;
             case R.id.lay_sc:// 收藏
                 if (spUtil.isLogin()) {
-                    intent = new Intent(getContext(), MyCollectionActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), MyCollectionActivity.class));
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }

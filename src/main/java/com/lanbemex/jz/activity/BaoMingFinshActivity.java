@@ -86,13 +86,13 @@ public class BaoMingFinshActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        initDate1();
+        initDate();
         // Only the "二维码" type gets the QR dialog. Every other type, including a missing one, gets
         // the contact dialog.
         if ("二维码".equals(getIntent().getStringExtra("type"))) {
             ShowEwm();
         } else {
-            showTestDialog();
+            showContactDialog();
         }
         // This null check covers the label setup only. Each branch picks the icon, title and shown
         // contact from the intent extra that matches its type.
@@ -162,8 +162,8 @@ public class BaoMingFinshActivity extends BaseActivity {
         final MyDialog builder = new MyDialog(this, 0, 0, view,
                 R.style.MyDialog);
 
-        ImageView ImageView = view.findViewById(R.id.text_for_erwei);
-        Glide.with(this).load(getIntent().getStringExtra("ewm")).into(ImageView);
+        ImageView imageView = view.findViewById(R.id.text_for_erwei);
+        Glide.with(this).load(getIntent().getStringExtra("ewm")).into(imageView);
         Button btnYes = view.findViewById(R.id.btn_no_bc_ss);
         LinearLayout ssl = view.findViewById(R.id.ssl);
 
@@ -333,7 +333,7 @@ public class BaoMingFinshActivity extends BaseActivity {
     /**
      * Fetches page 1 of channel 1, capped at five jobs, for the recommendation list.
      */
-    private void initDate1() {
+    private void initDate() {
             WorkListReturnBean workListBean = new WorkListReturnBean();
             workListBean.setChannelId(1);
             workListBean.setPage(1);
@@ -469,14 +469,14 @@ public class BaoMingFinshActivity extends BaseActivity {
     /**
      * Contact dialog shown on entry for every type except QR, which goes to ShowEwm instead.
      */
-    private void showTestDialog() {
+    private void showContactDialog() {
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_return_app, null);
         final MyDialog builder = new MyDialog(this, 0, 0, view,
                 R.style.MyDialog);
         // The back key cannot close it. Only the close icon dismisses it.
         builder.setCancelable(false);
-        Button btnCancel = view.findViewById(R.id.btn_no_xian_ss);
+        Button btnContact = view.findViewById(R.id.btn_no_xian_ss);
         TextView tvTitle = view.findViewById(R.id.text_for_tv);
         TextView bom_title = view.findViewById(R.id.for_tv_titles);
         ImageView cha = view.findViewById(R.id.cha);
@@ -485,25 +485,25 @@ public class BaoMingFinshActivity extends BaseActivity {
         if (getIntent().getStringExtra("type") != null) {
             if (getIntent().getStringExtra("type").equals("QQ")) {
                 tvTitle.setText("请添加QQ联系商家,完成报名录取");
-                btnCancel.setText("复制QQ号：" + getIntent().getStringExtra("QQ"));
+                btnContact.setText("复制QQ号：" + getIntent().getStringExtra("QQ"));
             } else if (getIntent().getStringExtra("type").equals("微信")) {
                 tvTitle.setText("请添加微信联系商家,完成报名录取");
-                btnCancel.setText("复制微信号：" + getIntent().getStringExtra("WX"));
+                btnContact.setText("复制微信号：" + getIntent().getStringExtra("WX"));
             } else if (getIntent().getStringExtra("type").equals("手机号")) {
 
                 tvTitle.setText("请拨打手机号联系商家,完成报名录取");
-                btnCancel.setText("拨打手机号：" + getIntent().getStringExtra("Phone"));
+                btnContact.setText("拨打手机号：" + getIntent().getStringExtra("Phone"));
             } else if (getIntent().getStringExtra("type").equals("公众号")) {
                 tvTitle.setText("请复制公众号联系商家,完成报名录取");
-                btnCancel.setText("复制公众号：" + getIntent().getStringExtra("Gzh"));
+                btnContact.setText("复制公众号：" + getIntent().getStringExtra("Gzh"));
             } else if (getIntent().getStringExtra("type").equals("美洽客服")) {
                 tvTitle.setText("请联系在线客服,完成报名录取");
-                btnCancel.setText("联系客服");
+                btnContact.setText("联系客服");
             }
         }
         // The action button leaves the dialog open, so it is still there after returning from QQ,
         // WeChat, the dialer or the web page.
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

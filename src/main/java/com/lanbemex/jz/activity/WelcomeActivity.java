@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity {
         // Analytics treats a return within 1000 ms as the same session.
         MobclickAgent.setSessionContinueMillis(1000);
         getUrl();
-        IsLogin1();
+        IsLogin();
         ymlist= new ArrayList();
         // This write happens before the getUrl() response arrives. An empty domain list in that
         // response then overwrites it with an empty address and id 0.
@@ -102,7 +102,7 @@ public class WelcomeActivity extends BaseActivity {
 
 
     /*判断是否登陆*/
-    private void IsLogin1() {
+    private void IsLogin() {
         // The 1000 ms delay is the splash duration. Both branches call finish(), so Back does not
         // return to this screen.
         handler.postDelayed(new Runnable() {

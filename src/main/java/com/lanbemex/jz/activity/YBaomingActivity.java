@@ -129,28 +129,28 @@ public class YBaomingActivity extends BaseActivity implements SwipeRefreshLayout
                 .execute(new MCallBack<String>(YBaomingActivity.this) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        WorkListBean loginBean = ParseJsonUtil.getBean(response.body().toString(), WorkListBean.class);
-                        if (loginBean.getCode() == 1) {
+                        WorkListBean workListBean = ParseJsonUtil.getBean(response.body().toString(), WorkListBean.class);
+                        if (workListBean.getCode() == 1) {
                             // An empty result shows layout and hides typeHasDate, and a non-empty
                             // one does the reverse. A non-1 code only shows a toast and leaves
                             // both views as they were.
-                            if (loginBean.getData().size() == 0) {
+                            if (workListBean.getData().size() == 0) {
                                 layout.setVisibility(View.VISIBLE);
                                 typeHasDate.setVisibility(View.GONE);
                             } else {
                                 layout.setVisibility(View.GONE);
                                 typeHasDate.setVisibility(View.VISIBLE);
-                                Log.w("请求数据", JSON.toJSONString(loginBean));
-                                for (int i = 0; i < loginBean.getData().size(); i++) {
+                                Log.w("请求数据", JSON.toJSONString(workListBean));
+                                for (int i = 0; i < workListBean.getData().size(); i++) {
                                     // The position is the index within this response, 0 to n-1.
                                     // For 3 rows that is 0, 1, 2.
-                                    loginBean.getData().get(i).setPostion(i);
-                                    workListBeans.add(loginBean.getData().get(i));
+                                    workListBean.getData().get(i).setPostion(i);
+                                    workListBeans.add(workListBean.getData().get(i));
                                 }
                                 initAdapter();
                             }
                         } else {
-                            MToast.showToast(YBaomingActivity.this, loginBean.getMsg());
+                            MToast.showToast(YBaomingActivity.this, workListBean.getMsg());
                         }
                     }
 

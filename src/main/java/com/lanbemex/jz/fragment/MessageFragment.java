@@ -87,8 +87,8 @@ public class MessageFragment extends BaseFragment {
     LinearLayout viewNull;
     @BindView(R.id.ly_ywc)
     LinearLayout lyYwc;
-    private MessageAdpater typeWorkAdpater;
-    List<WxListBean.DataBean> workListBeans;
+    private MessageAdpater messageAdpater;
+    List<WxListBean.DataBean> wxListBeans;
     private WxListBean appBean;
 
 
@@ -121,10 +121,10 @@ public class MessageFragment extends BaseFragment {
     Runnable runnable;
 
     private void initAdapter() {
-        typeWorkAdpater = new MessageAdpater(workListBeans, getContext());
-        recyclerView.setAdapter(typeWorkAdpater);
-        typeWorkAdpater.setNewData(workListBeans);
-        typeWorkAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        messageAdpater = new MessageAdpater(wxListBeans, getContext());
+        recyclerView.setAdapter(messageAdpater);
+        messageAdpater.setNewData(wxListBeans);
+        messageAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.w("pppoo", spUtil.getKfadress() + "index/index/home/business_id/1/special/" + appBean.getData().get(position).getService_id() + "/visiter_id/" + spUtil.getId_str() + "/visiter_name/" + spUtil.getUsername() + "/post_id/165.html");
@@ -132,7 +132,7 @@ public class MessageFragment extends BaseFragment {
             }
 
         });
-        typeWorkAdpater.setPreLoadNumber(1);
+        messageAdpater.setPreLoadNumber(1);
     }
 
     private void initRecyclerView() {
@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     public void getWxList() {
-        workListBeans = new ArrayList<>();
+        wxListBeans = new ArrayList<>();
         OkGo.<String>get(spUtil.getKfadress() + "/api/chat/list?page=1&page_size=5&visiter_id=" + spUtil.getId_str() + "&business_id=1")
                 .headers("Accept", "application/json")
                 .execute(new MCallBack<String>(getActivity(), false) {
@@ -159,9 +159,9 @@ public class MessageFragment extends BaseFragment {
                             } else {
                                 viewNull.setVisibility(View.GONE);
                                 viewFull.setVisibility(View.VISIBLE);
-                                workListBeans = new ArrayList<>();
+                                wxListBeans = new ArrayList<>();
                                 for (int i = 0; i < appBean.getData().size(); i++) {
-                                    workListBeans.add(appBean.getData().get(i));
+                                    wxListBeans.add(appBean.getData().get(i));
                                 }
                                 initAdapter();
                             }

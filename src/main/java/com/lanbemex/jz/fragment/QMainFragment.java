@@ -87,7 +87,7 @@ public class QMainFragment extends BaseFragment {
     @BindView(R.id.recycler_view1)
     RecyclerView recyclerView;
 
-    private WNTJAdpater typeWorkAdpater;//网站推荐信息
+    private WNTJAdpater wntjAdpater;//网站推荐信息
     //滚动栏
     @BindView(R.id.upview1)
     UPMarqueeView upview1;
@@ -141,7 +141,7 @@ public class QMainFragment extends BaseFragment {
     public void loadData() {
 
         if (!spUtil.isFirstOpen()) {
-            showTestDialog();
+            showPrivacyDialog();
         }else{
 
         }
@@ -199,11 +199,11 @@ public class QMainFragment extends BaseFragment {
 
 
     private void initAdapter() {
-        typeWorkAdpater = new WNTJAdpater(workListBeans, getActivity());
-        typeWorkAdpater.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-        recyclerView.setAdapter(typeWorkAdpater);
-        typeWorkAdpater.openLoadAnimation();
-        typeWorkAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        wntjAdpater = new WNTJAdpater(workListBeans, getActivity());
+        wntjAdpater.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        recyclerView.setAdapter(wntjAdpater);
+        wntjAdpater.openLoadAnimation();
+        wntjAdpater.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //延时线程
@@ -218,8 +218,8 @@ public class QMainFragment extends BaseFragment {
                 }, 1000);
                 if (spUtil.isLogin()) {
                     try {
-                        spaceClick(spUtil.getUserId(), typeWorkAdpater.getData().get(position).getId());
-                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getId())
+                        spaceClick(spUtil.getUserId(), wntjAdpater.getData().get(position).getId());
+                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", wntjAdpater.getData().get(position).getId())
                                 .putExtra("IsOpen", 1));
 
                     } catch (Exception e) {
@@ -227,7 +227,7 @@ public class QMainFragment extends BaseFragment {
                     }
                 } else {
                     try {
-                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", typeWorkAdpater.getData().get(position).getId()).putExtra("IsOpen", 1));
+                        startActivity(new Intent(getContext(), JzxqActivity.class).putExtra("id", wntjAdpater.getData().get(position).getId()).putExtra("IsOpen", 1));
                     } catch (Exception e) {
                         Log.w("e", e.getMessage());
                     }
@@ -253,11 +253,11 @@ public class QMainFragment extends BaseFragment {
         bean.setId(uid);
         bean.setJobId(tid);
 
-        String speacDj = ParseJsonUtil.toJson(bean);
-        Log.w("json", speacDj);
+        String json = ParseJsonUtil.toJson(bean);
+        Log.w("json", json);
         PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.jobs.example/app.ashx?"
                 + "action=UpdateOrderByJson")
-                .upJson(speacDj);
+                .upJson(json);
         stringPostRequest.execute(new MCallBack<String>(getActivity()) {
 
             @Override
@@ -281,11 +281,11 @@ public class QMainFragment extends BaseFragment {
         views.clear();
         for (int i = 0; i < dataBeans.size(); i += 2) {
 
-            LinearLayout componentView2 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_upmqtextview, null);
-            TextView view1 = componentView2.findViewById(R.id.tv_mq1);
-            TextView view2 = componentView2.findViewById(R.id.tv_mq2);
+            LinearLayout componentView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_upmqtextview, null);
+            TextView view1 = componentView.findViewById(R.id.tv_mq1);
+            TextView view2 = componentView.findViewById(R.id.tv_mq2);
             int k = i;
-            componentView2.findViewById(R.id.tv_mq1).setOnClickListener(new View.OnClickListener() {//按钮点击
+            componentView.findViewById(R.id.tv_mq1).setOnClickListener(new View.OnClickListener() {//按钮点击
                 @Override
                 public void onClick(View v) {
                     if (spUtil.isLogin()) {
@@ -297,7 +297,7 @@ public class QMainFragment extends BaseFragment {
                 }
             });
 
-            componentView2.findViewById(R.id.tv_mq2).setOnClickListener(new View.OnClickListener() {//按钮点击
+            componentView.findViewById(R.id.tv_mq2).setOnClickListener(new View.OnClickListener() {//按钮点击
                 @Override
                 public void onClick(View v) {
                     if (spUtil.isLogin()) {
@@ -312,9 +312,9 @@ public class QMainFragment extends BaseFragment {
             if (dataBeans.size() > i + 1) {
                 view2.setText(dataBeans.get(i + 1).getTitle() + "\n" + dataBeans.get(i + 1).getSalary() + dataBeans.get(i + 1).getPayType());
             } else {
-                componentView2.findViewById(R.id.tv_mq2).setVisibility(View.GONE);
+                componentView.findViewById(R.id.tv_mq2).setVisibility(View.GONE);
             }
-            views.add(componentView2);
+            views.add(componentView);
         }
         upview1.setViews(views);
 
@@ -368,11 +368,11 @@ public class QMainFragment extends BaseFragment {
         YJDLBean bean = new YJDLBean();
         bean.setChannelId(22);
         bean.setUser_name(username);
-        String speacDj = ParseJsonUtil.toJson(bean);
-        Log.w("json", speacDj);
+        String json = ParseJsonUtil.toJson(bean);
+        Log.w("json", json);
         PostRequest<String> stringPostRequest = OkGo.<String>post("http://app.jobs.example/app.ashx?"
                 + "action=UpdateOrderByJson22")
-                .upJson(speacDj);
+                .upJson(json);
         stringPostRequest.execute(new MCallBack<String>(getActivity()) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -414,7 +414,7 @@ public class QMainFragment extends BaseFragment {
   *首次登录用户隐私弹框
   * */
 
-    private void showTestDialog() {
+    private void showPrivacyDialog() {
         final View layout = LayoutInflater.from(getContext()).inflate(R.layout.user_mast_know1,
                 null);
 
@@ -507,11 +507,11 @@ public class QMainFragment extends BaseFragment {
         bean.setPage(1);
         bean.setLimit(100);
 
-        String speacDj = new Gson().toJson(bean);
-        Log.w("json", speacDj);
+        String json = new Gson().toJson(bean);
+        Log.w("json", json);
 
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = FormBody.create(mediaType, speacDj);
+        RequestBody body = FormBody.create(mediaType, json);
         Request request = new Request.Builder()
                 .url("http://app.jobs.example/app.ashx?" + "action=GetCommonListByJson")
                 .post(body)

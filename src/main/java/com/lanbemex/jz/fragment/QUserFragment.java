@@ -188,13 +188,13 @@ public class QUserFragment extends BaseFragment {
                 break;
             case R.id.lay_set://账号注销
                 if (spUtil.isLogin()) {
-                    View view22 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit_app, null);
-                    final MyDialog builder = new MyDialog(getContext(), 0, 0, view22, R.style.MyDialog);
+                    View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit_app, null);
+                    final MyDialog builder = new MyDialog(getContext(), 0, 0, dialogView, R.style.MyDialog);
                     builder.setCancelable(false);
-                    Button btn_no = view22.findViewById(R.id.btn_no_xian_ss);
-                    Button btn_yes = view22.findViewById(R.id.btn_yes_xiaxian_ss);
-                    TextView text_for_tv = view22.findViewById(R.id.text_for_tv);
-                    TextView for_tv_titles = view22.findViewById(R.id.for_tv_titles);
+                    Button btn_no = dialogView.findViewById(R.id.btn_no_xian_ss);
+                    Button btn_yes = dialogView.findViewById(R.id.btn_yes_xiaxian_ss);
+                    TextView text_for_tv = dialogView.findViewById(R.id.text_for_tv);
+                    TextView for_tv_titles = dialogView.findViewById(R.id.for_tv_titles);
                     for_tv_titles.setText("注销账号");
                     text_for_tv.setText("账号一旦注销无法使用,所有数据也会清除,请您谨慎操作!!");
                     btn_no.setOnClickListener(new View.OnClickListener() {
@@ -326,9 +326,9 @@ public class QUserFragment extends BaseFragment {
                 .execute(new MCallBack<String>(getActivity()) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        YJDLFHBean loginBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
-                        if (loginBean.getCode() != 1) {
-                            MToast.showToast(getContext(), loginBean.getMsg());
+                        YJDLFHBean yjdlfhBean = JSON.parseObject(response.body().toString(), YJDLFHBean.class);
+                        if (yjdlfhBean.getCode() != 1) {
+                            MToast.showToast(getContext(), yjdlfhBean.getMsg());
                             spUtil.setLogin(false);
                             spUtil.setUsername("");
                             startActivity(new Intent(getContext(), LoginActivity.class));
@@ -358,10 +358,10 @@ public class QUserFragment extends BaseFragment {
     }
 
     private void cancelAccount() {
-        CancellationBean loginBean = new CancellationBean();
-        loginBean.setChannelId(11);
-        loginBean.setId(spUtil.getUserId());
-        String json = ParseJsonUtil.toJson(loginBean);
+        CancellationBean cancellationBean = new CancellationBean();
+        cancellationBean.setChannelId(11);
+        cancellationBean.setId(spUtil.getUserId());
+        String json = ParseJsonUtil.toJson(cancellationBean);
         Log.w("jsonLogin", json);
         OkGo.<String>post("http://api.example/app.ashx?action=UpdateOrderByJson")
                 .upJson(json)
